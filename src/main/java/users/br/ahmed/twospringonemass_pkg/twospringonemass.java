@@ -35,18 +35,18 @@ class twospringonemass extends Model {
   public boolean showv; // show the velocity arrow
   public boolean showf; // show the force arrows
   public double x; // position of the ball
-  public double y;
+  public double y; // height of the ball's centre
   public double m; // mass of the ball
   public double g;
   public double M; // mass of the bar
   public double cta; // angle of the bar
   public double omega; // angular velocity of the bar
   public double b; // damping of the springs
-  public double tmp;
+  public double tmp; // determinant of the system of the bar's accelerations
   public double vy; // velocity of the ball
   public double x1; // left end of the bar, where spring 1 holds it
-  public double y1;
-  public double vy1;
+  public double y1; // height of the left end of the bar
+  public double vy1; // velocity of the left end of the bar
   public double k1; // constant of spring 1
   public double L1; // natural length of spring 1
   public double f1; // force of spring 1 on the bar
@@ -56,8 +56,8 @@ class twospringonemass extends Model {
   public double k2;
   public double L2;
   public double f2;
-  public double xc; // landing point on the bar
-  public double yc2;
+  public double xc; // landing point on the bar, under the ball
+  public double yc2; // height of the bar at the landing point
   public double yc; // centre of the bar
   public double L; // length of the bar
   public double d; // distance of the ball from the centre of the bar
