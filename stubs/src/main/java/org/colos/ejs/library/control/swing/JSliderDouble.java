@@ -52,6 +52,7 @@ public class JSliderDouble extends JSlider {
     this.ticks = ticks;
     settingValue = true;
     setMaximum(ticks > 1 ? (ticks - 1) * 100 : RESOLUTION);
+    settingValue = false;
     setMajorTickSpacing(ticks > 1 ? 100 : 0);
     setPaintTicks(ticks > 1);
     setDoubleValue(value);
