@@ -67,6 +67,9 @@ public abstract class ControlElement {
     for (Map.Entry<String, String> entry : computed.entrySet()) applyProperty(entry.getKey(), group.call(entry.getValue()));
   }
 
+  /** The view has been reset. */
+  protected void reset() {}
+
   /**
    * A user gesture: the new values of bound properties (pairs of property and value) go to their
    * variables, then the gesture's action runs, then the second action.

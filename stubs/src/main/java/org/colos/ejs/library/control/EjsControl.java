@@ -100,8 +100,10 @@ public class EjsControl {
     update();
   }
 
-  /** Nothing to restore here: the view sets again the constant properties of its elements. */
-  public void reset() {}
+  /** The view has set again the constant properties of its elements: each element is told. */
+  public void reset() {
+    for (ControlElement element : elements.values()) element.reset();
+  }
 
   /** A variable changed by the user: into the table, and unless held back, into the model. */
   void variableChanged(String variable, Object value) {

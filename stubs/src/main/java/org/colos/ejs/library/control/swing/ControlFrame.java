@@ -13,11 +13,12 @@ import org.colos.ejs.library.control.ControlElement;
 
 /**
  * A window. When its property exit is true, closing it runs onExit and ends the program, or
- * under EJS only disposes the simulation's windows.
+ * under EJS only disposes the simulation's windows. When waitForReset is true, it is shown only
+ * once the view has been reset, so after its size and location are set.
  */
 public class ControlFrame extends ControlElement {
   private final JFrame frame = new JFrame();
-  private boolean exit, captured;
+  private boolean exit, captured, waitForReset, visible;
 
   public ControlFrame() {
     frame.addWindowListener(new WindowAdapter() {
@@ -42,6 +43,12 @@ public class ControlFrame extends ControlElement {
   }
 
   @Override
+  protected void reset() {
+    waitForReset = false;
+    frame.setVisible(visible && !captured);
+  }
+
+  @Override
   protected Container getContainer() { return frame.getContentPane(); }
 
   @Override
@@ -52,7 +59,8 @@ public class ControlFrame extends ControlElement {
       case "location": int[] at = toInts((String) value); frame.setLocation(at[0], at[1]); break;
       case "layout": frame.getContentPane().setLayout(toLayout((String) value, frame.getContentPane())); break;
       case "exit": exit = toBoolean(value); break;
-      case "visible": frame.setVisible(toBoolean(value) && !captured); break;
+      case "waitForReset": waitForReset = toBoolean(value); break;
+      case "visible": visible = toBoolean(value); if (!waitForReset) frame.setVisible(visible && !captured); break;
       case "background": frame.getContentPane().setBackground(toColor(value)); break;
       default: super.applyProperty(property, value);
     }
