@@ -81,7 +81,7 @@ class twospringonemassSimulation extends Simulation {
     // created with that link already in place.
     _model._simulation = this;
     setView(_model._view =new twospringonemassView(this,_view,_frame));
-    if(((twospringonemass)_model)._isApplet()) ((twospringonemass)_model)._getApplet().captureWindow(_model,"drawingFrame");
+    if(_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
     // 20 frames per second means one display update about every 50 ms.
     setFPS(20);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
