@@ -70,8 +70,8 @@ class twospringonemassSimulation extends Simulation {
     // Applet mode gets the plain TranslatorUtil; otherwise the translator is bound to this
     // simulation.
     if(OSPRuntime.appletMode) translatorUtil = new TranslatorUtil();
-    	else translatorUtil = new TranslatorUtilClass(this);   
-    	videoUtil = new VideoUtilClass();
+    else translatorUtil = new TranslatorUtilClass(this);
+    videoUtil = new VideoUtilClass();
     // EJS mode is on only when the property is exactly "true"; an unset property or any exception
     // reading it leaves it off.
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch(Exception ignored) { setUnderEjs(false); }
